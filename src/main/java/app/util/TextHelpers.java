@@ -6,16 +6,16 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.util.SparseArray;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m.b.m;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import com.ironsource.mediationsdk.adunit.a.b_2;
 import com.ironsource.mediationsdk.adunit.a.d_2;
 import com.ironsource.mediationsdk.logger.IronLog;
 import com.ironsource.sdk.utils.Logger;
 
-import e.e.b.b.d.a;
 import e.e.b.b.f.a.de0;
 import e.e.b.b.f.a.wa2;
 import e.e.b.b.f.k.l0;
@@ -75,8 +75,8 @@ public class TextHelpers {
     /**
      * The parcel is recycled here, so callers must not read from it afterwards.
      */
-    public static a readBinderInterface(Parcel parcel) {
-        a iObjectWrapper = a.a_2.D(parcel.readStrongBinder());
+    public static IObjectWrapper readBinderInterface(Parcel parcel) {
+        IObjectWrapper iObjectWrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return iObjectWrapper;
     }
@@ -134,7 +134,8 @@ public class TextHelpers {
      * The builder parameter is changed in place, despite its name.
      */
     public static String appendViewDescription(RecyclerView rc,StringBuilder length) {
-        return length.append(rc.A()).toString();
+        return length.append(" " + rc + ", adapter:" + rc.getAdapter() + ", layout:" + rc.getLayoutManager()
+                + ", context:" + rc.getContext()).toString();
     }
 
     public static String concatStringAndInt(String str, int i) {
@@ -145,7 +146,7 @@ public class TextHelpers {
         return str + u;
     }
 
-    public static String concatStringAndMessage(String str, m message, String msg) {
+    public static String concatStringAndMessage(String str, Fragment message, String msg) {
         return str + message + msg;
     }
 

@@ -17,7 +17,7 @@ public final class ClearCanvasListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int id) {
         PaintingView view = activity.paintingView;
         // CLEAR mode resets every pixel to fully transparent, whatever the color argument.
-        view.drawCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        view.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
         // The canvas bitmap changed outside of a draw pass, so the view must be invalidated to
         // show the cleared board.
         view.invalidate();

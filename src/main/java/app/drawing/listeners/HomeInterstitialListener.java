@@ -5,6 +5,8 @@ import android.view.View;
 import com.ironsource.mediationsdk.IronSource;
 import com.ixnenex.drawingboard.HomeActivity;
 
+import app.support.common.permissions.PermissionHelper;
+
 public final class HomeInterstitialListener implements View.OnClickListener {
     public final HomeActivity activity;
 
@@ -18,10 +20,10 @@ public final class HomeInterstitialListener implements View.OnClickListener {
         IronSource.destroyBanner(activity.offerwallState.banner);
         IronSource.loadInterstitial();
 
-        // onPermissionGranted runs only when this check returns true; otherwise nothing further
+        // openGalleryIfSaved runs only when this check returns true; otherwise nothing further
         // happens here.
-        if (e.e.b.c.a.c(activity, 179)) {
-            activity.onPermissionGranted();
+        if (PermissionHelper.hasPermission(activity, 179)) {
+            activity.openGalleryIfSaved();
         }
     }
 }

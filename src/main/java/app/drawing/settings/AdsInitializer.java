@@ -2,7 +2,7 @@ package app.drawing.settings;
 
 import com.google.android.gms.ads.MobileAds;
 
-import app.drawing.ads.AdsContext;
+import app.drawing.board.ads.AdsContext;
 
 public class AdsInitializer {
     public AdsInitializer(AdsContext context) {

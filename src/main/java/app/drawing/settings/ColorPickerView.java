@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.mobilefullstack.mywhiteboard.R;
 import com.ixnenex.drawingboard.MyApplication;
 
@@ -84,7 +86,7 @@ public class ColorPickerView {
 
             // Mark the currently selected color with a check icon
             if (swatch == d.getDrawingColor()) {
-                view.setImageDrawable(c.i.c.a.c(MyApplication.appContext, R.drawable.ic_round_check_24));
+                view.setImageDrawable(ContextCompat.getDrawable(MyApplication.appContext, R.drawable.ic_round_check_24));
             }
 
             view.setOnClickListener(new ColorSwatchListener(this));

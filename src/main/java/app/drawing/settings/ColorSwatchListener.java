@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.mobilefullstack.mywhiteboard.R;
 import com.ixnenex.drawingboard.MyApplication;
 
@@ -36,7 +38,7 @@ public final class ColorSwatchListener implements View.OnClickListener {
 
             // Only swatches whose color equals the clicked one get the check icon; all others are
             // cleared to null.
-            Drawable image = (tag == (Integer) v.getTag()) ? c.i.c.a.c(MyApplication.appContext, R.drawable.ic_round_check_24) : null;
+            Drawable image = (tag == (Integer) v.getTag()) ? ContextCompat.getDrawable(MyApplication.appContext, R.drawable.ic_round_check_24) : null;
 
             v2.setImageDrawable(image);
         }

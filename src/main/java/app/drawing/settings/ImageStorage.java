@@ -66,8 +66,8 @@ public class ImageStorage {
 
         // The authority must match the provider declared for this package, or the URI cannot be
         // built.
-        return FileProvider.a(context.getApplicationContext(),
-                "com.mobilefullstack.mywhiteboard.provider").b(imageFile);
+        return FileProvider.getUriForFile(context.getApplicationContext(),
+                "com.mobilefullstack.mywhiteboard.provider", imageFile);
     }
 
     /**

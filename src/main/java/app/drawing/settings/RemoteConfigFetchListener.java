@@ -2,6 +2,9 @@ package app.drawing.settings;
 
 import android.content.Intent;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import app.drawing.listeners.SplashHost;
 import com.ixnenex.drawingboard.HomeActivity;
 import com.ixnenex.drawingboard.SplashActivity;
@@ -9,7 +12,7 @@ import com.ixnenex.drawingboard.SplashActivity;
 /**
  * Opens the home screen once the fetch task completes, whatever its outcome.
  */
-public class RemoteConfigFetchListener implements e.e.b.b.k.c_2<Boolean> {
+public class RemoteConfigFetchListener implements OnCompleteListener<Boolean> {
     public final RemoteConfigManager manager;
 
     public RemoteConfigFetchListener(RemoteConfigManager manager) {
@@ -17,7 +20,7 @@ public class RemoteConfigFetchListener implements e.e.b.b.k.c_2<Boolean> {
     }
 
     @Override
-    public void a(e.e.b.b.k.h_2<Boolean> task) {
+    public void onComplete(Task<Boolean> task) {
         // The config host must be a SplashHost, or this cast throws ClassCastException.
         final SplashActivity activity = ((SplashHost)this.manager.host).activity;
         final Intent intent = new Intent(activity, HomeActivity.class);

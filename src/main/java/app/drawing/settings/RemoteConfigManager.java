@@ -1,6 +1,9 @@
 package app.drawing.settings;
 
-import e.e.b.b.f.a.wa2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
  * Starts the remote config fetch as soon as it is constructed. The completion listener runs
@@ -9,35 +12,21 @@ import e.e.b.b.f.a.wa2;
 public class RemoteConfigManager {
     public interface ConfigHost {}
 
-    public c.b.c.j app;
+    public AppCompatActivity app;
     public ConfigHost host;
-    public e.e.d.d0.i remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
 
-    public RemoteConfigManager(c.b.c.j app, ConfigHost host) {
+    public RemoteConfigManager(AppCompatActivity app, ConfigHost host) {
         this.app = app;
         this.host = host;
-        e.e.d.h_2 firebaseApp = e.e.d.h_2.c();
-        firebaseApp.a();
-        remoteConfig = firebaseApp.d.a(e.e.d.d0.o.class).c();
-        e.e.d.d0.n.b_2 settings = new e.e.d.d0.n.b_2();
-        settings.a = 3600L;
-        e.e.d.d0.n configSettings = new e.e.d.d0.n(settings, null);
-
-        e.e.d.d0.i settingsTarget = remoteConfig;
-        wa2.c(settingsTarget.b, new e.e.d.d0.a(settingsTarget, configSettings));
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(3600)
+                .build());
 
         // Fetch with the stored minimum interval, then activate and notify the listener
-        e.e.d.d0.i fetchTarget = remoteConfig;
-        e.e.d.d0.p.l fetchHandler = fetchTarget.f;
-        // The interval is read under the minimum_fetch_interval_in_seconds key, falling back to
-        // the handler's constant when absent.
-        long interval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", e.e.d.d0.p.l.i);
-
         RemoteConfigFetchListener listener = new RemoteConfigFetchListener(this);
 
-        fetchHandler.e_3.b().k(fetchHandler.c, new e.e.d.d0.p.d_2(fetchHandler, interval))
-                .r(e.e.d.d0.b_2.a)
-                .s(fetchTarget.b, new e.e.d.d0.c_2(fetchTarget))
-                .b(app, listener);
+        remoteConfig.fetchAndActivate().addOnCompleteListener(app, listener);
     }
 }

@@ -20,6 +20,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -32,7 +34,7 @@ import app.drawing.listeners.EmptyMarker;
 import app.drawing.listeners.ExitDialogListener;
 import app.drawing.listeners.NoOpTouchListener;
 import app.drawing.listeners.TouchForwarder;
-import app.drawing.board.base.AdsContext;
+import app.drawing.board.ads.AdsContext;
 import app.drawing.settings.DrawingState;
 import app.drawing.settings.ImageStorage;
 import app.drawing.settings.MediaScanListener;
@@ -69,6 +71,17 @@ public class FullscreenActivity extends AdsContext {
      */
     public static final int NONE = 0;
 
+    /**
+     * Carries this activity to the painting view, which casts its listener back to reach it.
+     */
+    public static final class CanvasTouchListener implements PaintingView.ViewListener {
+        public final FullscreenActivity activity;
+
+        public CanvasTouchListener(FullscreenActivity activity) {
+            this.activity = activity;
+        }
+    }
+
 
     /**
      * Collapses the toolbar behind the menu button and turns erasing off. It also restores the
@@ -87,8 +100,8 @@ public class FullscreenActivity extends AdsContext {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Q().d(false);
-        Q().c();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().hide();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
@@ -105,9 +118,8 @@ public class FullscreenActivity extends AdsContext {
         paintingView.setBackgroundColor(NONE);
         paintingView.setColor(DrawingState.instance.getDrawingColor());
         paintingView.setBrushSize(DrawingState.instance.getStrokeSize());
-        // No callbacks are needed from the painting view here
-        paintingView.setViewInterface(new PaintingView.ViewListener() {
-        });
+        // The painting view reaches back to this activity on the first stroke to fold the toolbar.
+        paintingView.setViewInterface(new CanvasTouchListener(this));
         highlightTool(markerIV);
 
         if (drawingImageView != null) {
@@ -133,7 +145,7 @@ public class FullscreenActivity extends AdsContext {
     }
 
     public void highlightTool(ImageView toolIV) {
-        toolIV.setBackground(c.i.c.a.c(this, R.drawable.ic_outline_circle));
+        toolIV.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_outline_circle));
     }
 
     @Override

@@ -9,15 +9,15 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.mobilefullstack.mywhiteboard.R;
 
-import app.debounce.b_2;
-import app.debounce.c_2;
+import app.debounce.DebouncedClickListener;
 
 import app.drawing.listeners.CancelDialogAltListener;
 import app.drawing.listeners.ClearCanvasListener;
-import app.drawing.board.ColorPickerHost;
+import app.drawing.listeners.ActivityPickerHost;
 import app.drawing.settings.BrushSizeDialogListener;
 import app.drawing.settings.ColorPickerView;
 import app.drawing.settings.DrawingState;
@@ -43,32 +43,32 @@ public class FullscreenActivity_ViewBinding implements Unbinder {
 
     public FullscreenActivity_ViewBinding(final FullscreenActivity target, View source) {
         View view;
-        view = c_2.b(source, R.id.main_brush_iv, "field 'markerIV' and method 'onMarkerImageViewClick'");
-        target.markerIV = c_2.a(view, R.id.main_brush_iv, "field 'markerIV'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.main_brush_iv, "field 'markerIV' and method 'onMarkerImageViewClick'");
+        target.markerIV = Utils.castView(view, R.id.main_brush_iv, "field 'markerIV'", ImageButton.class);
         markerView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void b(View view) {
+            public void onSafeClick(View view) {
                 target.setMarkerMode();
             }
         });
-        view = c_2.b(source, R.id.erase_iv, "field 'eraserIV' and method 'onEraserImageViewClick'");
-        target.eraserIV = c_2.a(view, R.id.erase_iv, "field 'eraserIV'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.erase_iv, "field 'eraserIV' and method 'onEraserImageViewClick'");
+        target.eraserIV = Utils.castView(view, R.id.erase_iv, "field 'eraserIV'", ImageButton.class);
         eraserView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void b(View view) {
+            public void onSafeClick(View view) {
                 target.setEraserMode();
             }
         });
         // Without permission under 176, the pick is started later from onRequestPermissionsResult.
         // The result arrives in onActivityResult with code 201.
-        view = c_2.b(source, R.id.add_image_iv, "field 'addPhotoIV' and method 'onAddPhotoImageViewClick'");
-        ImageButton addPhotoIV = c_2.a(view, R.id.add_image_iv, "field 'addPhotoIV'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.add_image_iv, "field 'addPhotoIV' and method 'onAddPhotoImageViewClick'");
+        ImageButton addPhotoIV = Utils.castView(view, R.id.add_image_iv, "field 'addPhotoIV'", ImageButton.class);
         addPhotoView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void b(View view) {
+            public void onSafeClick(View view) {
                 if (PermissionHelper.hasPermission(target, 176)) {
                     target.startActivityForResult(new Intent(Intent.ACTION_PICK,
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 201);
@@ -77,46 +77,46 @@ public class FullscreenActivity_ViewBinding implements Unbinder {
         });
         // Clearing the background drops the picked image. The remove button stays hidden until
         // another image is picked.
-        view = c_2.b(source, R.id.remove_image_iv, "field 'removePhotoIV' and method 'onRemovePhotoImageViewClick'");
-        target.removePhotoIV = c_2.a(view, R.id.remove_image_iv, "field 'removePhotoIV'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.remove_image_iv, "field 'removePhotoIV' and method 'onRemovePhotoImageViewClick'");
+        target.removePhotoIV = Utils.castView(view, R.id.remove_image_iv, "field 'removePhotoIV'", ImageButton.class);
         removePhotoView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void b(View view) {
+            public void onSafeClick(View view) {
                 target.externalImageView.setBackground(null);
                 target.removePhotoIV.setVisibility(View.GONE);
             }
         });
         view = source.findViewById(R.id.color_picker_iv);
-        ImageButton colorPickerIV = c_2.a(view, R.id.color_picker_iv, "field 'colorPickerIV'", ImageButton.class);
+        ImageButton colorPickerIV = Utils.castView(view, R.id.color_picker_iv, "field 'colorPickerIV'", ImageButton.class);
         if (view != null) {
             colorPickerView = view;
-            view.setOnClickListener(new b_2() {
+            view.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void b(View view) {
+                public void onSafeClick(View view) {
                     // Opening the picker while drawing re-applies marker mode, which also
                     // collapses the toolbar. While erasing, the eraser stays selected.
-                    if (!target.paintingView.erase) {
+                    if (!target.paintingView.erasing) {
                         target.setMarkerMode();
                     }
-                    ColorPickerView colorPicker = new ColorPickerView(target, new ColorPickerHost(target));
+                    ColorPickerView colorPicker = new ColorPickerView(target, new ActivityPickerHost(target));
                     // The picker's content view has to exist before it is handed to the dialog as
                     // its body.
-                    if (colorPicker.contentView == null) {
-                        colorPicker.inflateView(target);
+                    if (colorPicker.rootView == null) {
+                        colorPicker.buildView(target);
                     }
                     int whiteColor = Color.parseColor("#ffffff");
                     int blackColor = Color.parseColor("#000000");
                     e.c.a.g_2.a builder = new e.c.a.g_2.a(target);
                     e.c.a.g_2.f_2 params = builder.a;
                     params.k = e.c.a.g_2.e_2.BOTTOM_SHEET;
-                    params.l = colorPicker.contentView;
+                    params.l = colorPicker.rootView;
                     params.m = -1;
                     BrushSizeDialogListener doneListener = new BrushSizeDialogListener(colorPicker);
                     e.c.a.g_2.c_2 doneButton = new e.c.a.g_2.c_2(params.a, "Done", whiteColor, blackColor,
                             e.c.a.g_2.d_2.POSITIVE, e.c.a.g_2.b_2.JUSTIFIED, doneListener);
                     builder.a.o.add(doneButton);
-                    colorPicker.dialogBuilder = builder;
+                    colorPicker.pendingCallback = builder;
                     builder.a.p = false;
                     e.c.a.g_2 dialog;
                     if (builder.a.g == 0) {
@@ -131,12 +131,12 @@ public class FullscreenActivity_ViewBinding implements Unbinder {
             });
         }
         view = source.findViewById(R.id.save_iv);
-        ImageButton downloadIV = c_2.a(view, R.id.save_iv, "field 'downloadIV'", ImageButton.class);
+        ImageButton downloadIV = Utils.castView(view, R.id.save_iv, "field 'downloadIV'", ImageButton.class);
         if (view != null) {
             downloadView = view;
-            view.setOnClickListener(new b_2() {
+            view.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void b(View view) {
+                public void onSafeClick(View view) {
                     // The click sound plays even when saveImage returns early for lack of
                     // permission.
                     DrawingState.instance.playClickSound();
@@ -144,24 +144,24 @@ public class FullscreenActivity_ViewBinding implements Unbinder {
                 }
             });
         }
-        view = c_2.b(source, R.id.share_iv, "field 'shareIV' and method 'onShareImageViewClick'");
-        ImageButton shareIV = c_2.a(view, R.id.share_iv, "field 'shareIV'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.share_iv, "field 'shareIV' and method 'onShareImageViewClick'");
+        ImageButton shareIV = Utils.castView(view, R.id.share_iv, "field 'shareIV'", ImageButton.class);
         shareView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void b(View view) {
+            public void onSafeClick(View view) {
                 // The sound plays before shareImage, so it also plays when the permission check
                 // stops the share.
                 DrawingState.instance.playClickSound();
                 target.shareImage();
             }
         });
-        view = c_2.b(source, R.id.delete_iv, "field 'deleteIV' and method 'onDeleteImageViewClick'");
-        ImageButton deleteIV = c_2.a(view, R.id.delete_iv, "field 'deleteIV'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.delete_iv, "field 'deleteIV' and method 'onDeleteImageViewClick'");
+        ImageButton deleteIV = Utils.castView(view, R.id.delete_iv, "field 'deleteIV'", ImageButton.class);
         deleteView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void b(View view) {
+            public void onSafeClick(View view) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(target);
                 builder.setMessage("Do you want clear full whiteboard?");
                 builder.setCancelable(true);
@@ -171,23 +171,23 @@ public class FullscreenActivity_ViewBinding implements Unbinder {
             }
         });
         view = source.findViewById(R.id.back_iv);
-        ImageButton backIV = c_2.a(view, R.id.back_iv, "field 'backIV'", ImageButton.class);
+        ImageButton backIV = Utils.castView(view, R.id.back_iv, "field 'backIV'", ImageButton.class);
         if (view != null) {
             backView = view;
-            view.setOnClickListener(new b_2() {
+            view.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void b(View view) {
+                public void onSafeClick(View view) {
                     target.showExitDialog();
                 }
             });
         }
-        target.drawingToolBar = c_2.a(c_2.b(source, R.id.drawing_tool_bar, "field 'drawingToolBar'"), R.id.drawing_tool_bar, "field 'drawingToolBar'", LinearLayout.class);
-        view = c_2.b(source, R.id.ope_up_tool_bar_iv, "field 'menuIV' and method 'onMenuViewClick'");
-        target.menuIV = c_2.a(view, R.id.ope_up_tool_bar_iv, "field 'menuIV'", ImageButton.class);
+        target.drawingToolBar = Utils.castView(Utils.findRequiredView(source, R.id.drawing_tool_bar, "field 'drawingToolBar'"), R.id.drawing_tool_bar, "field 'drawingToolBar'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ope_up_tool_bar_iv, "field 'menuIV' and method 'onMenuViewClick'");
+        target.menuIV = Utils.castView(view, R.id.ope_up_tool_bar_iv, "field 'menuIV'", ImageButton.class);
         menuView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void b(View view) {
+            public void onSafeClick(View view) {
                 // Marks the toolbar as shown on the painting view, then swaps places between the
                 // menu button and the toolbar.
                 target.paintingView.toolbarHidden = false;

@@ -5,10 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import butterknife.internal.Utils;
+
 import com.mobilefullstack.mywhiteboard.R;
 
-import app.debounce.b_2;
-import app.debounce.c_2;
+import app.debounce.DebouncedClickListener;
 
 import app.drawing.settings.DrawingState;
 import app.support.common.permissions.PermissionHelper;
@@ -26,12 +27,12 @@ public class GreenSlateActivity_ViewBinding extends FullscreenActivity_ViewBindi
         super(target, source);
         View view;
         view = source.findViewById(R.id.info_iv);
-        ImageView infoIV = c_2.a(view, R.id.info_iv, "field 'infoIV'", ImageView.class);
+        ImageView infoIV = Utils.castView(view, R.id.info_iv, "field 'infoIV'", ImageView.class);
         if (view != null) {
             infoView = view;
-            view.setOnClickListener(new b_2() {
+            view.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void b(View view) {
+                public void onSafeClick(View view) {
                     DrawingState.instance.playClickSound();
                     target.startActivity(new Intent(target, AppInfoActivity.class));
                     target.overridePendingTransition(R.anim.slide_up, R.anim.no_animation);
@@ -39,12 +40,12 @@ public class GreenSlateActivity_ViewBinding extends FullscreenActivity_ViewBindi
             });
         }
         view = source.findViewById(R.id.gallery_iv);
-        ImageView galleryIV = c_2.a(view, R.id.gallery_iv, "field 'galleryIV'", ImageView.class);
+        ImageView galleryIV = Utils.castView(view, R.id.gallery_iv, "field 'galleryIV'", ImageView.class);
         if (view != null) {
             galleryView = view;
-            view.setOnClickListener(new b_2() {
+            view.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void b(View view) {
+                public void onSafeClick(View view) {
                     DrawingState.instance.playClickSound();
                     // Code 179 sends a later grant back to openGallery through
                     // onRequestPermissionsResult.
@@ -55,6 +56,6 @@ public class GreenSlateActivity_ViewBinding extends FullscreenActivity_ViewBindi
             });
         }
         // Required, because getDrawingContainer returns this field for saving and sharing.
-        target.drawingViewContainer = c_2.a(c_2.b(source, R.id.drawing_view_container, "field 'drawingViewContainer'"), R.id.drawing_view_container, "field 'drawingViewContainer'", RelativeLayout.class);
+        target.drawingViewContainer = Utils.castView(Utils.findRequiredView(source, R.id.drawing_view_container, "field 'drawingViewContainer'"), R.id.drawing_view_container, "field 'drawingViewContainer'", RelativeLayout.class);
     }
 }

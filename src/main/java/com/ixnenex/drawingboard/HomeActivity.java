@@ -28,6 +28,7 @@ import app.drawing.board.ads.AdsContext;
 import app.drawing.settings.AdsInitializer;
 import app.drawing.settings.DrawingState;
 import app.drawing.settings.ImageStorage;
+import app.support.common.permissions.PermissionHelper;
 
 import java.util.ArrayList;
 
@@ -48,8 +49,8 @@ public class HomeActivity extends AdsContext {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportActionBar().d(false);
-        getSupportActionBar().c();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().hide();
 
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -65,7 +66,7 @@ public class HomeActivity extends AdsContext {
                 // The URL to open is read from the container's tag at click time, so the tag must
                 // hold a String when the banner is tapped.
                 String adUrl = (String) view.getTag();
-                trackEvent("CUSTOM_BANNER_CLICKED", adUrl);
+                logEvent("CUSTOM_BANNER_CLICKED", adUrl);
                 Intent openUrlIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(adUrl));
                 // open the URL in the browser
                 startActivity(openUrlIntent);
@@ -154,7 +155,7 @@ public class HomeActivity extends AdsContext {
                         Toast.LENGTH_LONG).show();
 
             } else {
-                e.e.b.c.a.y(requestCode, permissions, grantResults, this);
+                PermissionHelper.onPermissionResult(requestCode, permissions, grantResults, this);
                 openGalleryIfSaved();
             }
         }

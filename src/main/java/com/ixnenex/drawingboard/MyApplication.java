@@ -38,7 +38,7 @@ public class MyApplication extends Application {
             public void onComplete(Task<String> task) {
 
                 // On failure the callback returns without reading the result.
-                if (!task.q()) {
+                if (!task.isSuccessful()) {
                     return;
                 }
 

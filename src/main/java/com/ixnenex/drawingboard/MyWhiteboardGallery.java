@@ -36,7 +36,6 @@ public class MyWhiteboardGallery extends AdsContext {
     public void onBackPressed() {
         // Does not call super; the activity closes through finish() with a slide-down exit that
         // mirrors the slide-up used when HomeActivity opens it.
-        r_2.b();
         finish();
 
         overridePendingTransition(R.anim.no_animation, R.anim.slide_down);
@@ -49,8 +48,8 @@ public class MyWhiteboardGallery extends AdsContext {
 
         // Full-screen mode is only applied when an action bar exists.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(false);
-            getSupportActionBar().c();
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().hide();
 
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -58,7 +57,7 @@ public class MyWhiteboardGallery extends AdsContext {
         }
 
         adsContainer = (LinearLayout) findViewById(R.id.banner_container);
-        bannerAds.loadBanner(this, adsContainer, "Saved_Boards");
+        offerwallState.loadBanner(this, adsContainer, "Saved_Boards");
 
         DrawingState instance = DrawingState.instance;
         // The Greenslate flavor drops the header and container backgrounds and shows the
@@ -78,13 +77,13 @@ public class MyWhiteboardGallery extends AdsContext {
         savedImages = ImageStorage.listSavedImages(this);
 
         galleryRecyclerView = findViewById(R.id.gallery_recycler_view);
-        galleryRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        galleryRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         galleryRecyclerView.setItemAnimator(new DefaultItemAnimator());
         galleryAdapter = new GalleryAdapter(savedImages, new GalleryAdapter.OnItemClickListener() {
 
         });
         galleryRecyclerView.setAdapter(galleryAdapter);
-        galleryAdapter.a.b();
+        galleryAdapter.notifyDataSetChanged();
 
         backImageView = findViewById(R.id.back_iv);
         backImageView.setOnClickListener(new GalleryBackListener(this));
