@@ -8,6 +8,9 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ironsource.mediationsdk.IronSource;
 import com.mobilefullstack.mywhiteboard.R;
 
@@ -16,11 +19,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 
 import app.debounce.DebouncedClickListener;
 import app.drawing.settings.DrawingState;
@@ -34,12 +41,21 @@ import app.drawing.settings.DrawingState;
 public abstract class AppTestBase {
 
     @Before
-    public void host() {
+    public void host() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
         DebouncedClickListener.clickEnabled = true;
         DrawingState.instance.loaded = false;
         IronSource.interstitialReady = false;
         IronSource.lastShown = null;
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(new HashMap<>());
+        // A device's Pictures folder lies in its external storage; a FileProvider's roots are
+        // cached per process, and each test's app has folders of its own.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     public static void click(Activity activity, int id) {
@@ -54,6 +70,7 @@ public abstract class AppTestBase {
     /** The user's answer to the permission request that the activity made last. */
     public static void answerPermission(Activity activity, boolean grant) {
         int code = shadowOf(activity).getLastRequestedPermission().requestCode;
+        shadowOf(activity).clearNextStartedActivities();
         if (grant) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
