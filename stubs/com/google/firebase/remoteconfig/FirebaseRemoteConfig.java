@@ -26,6 +26,16 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    public FirebaseRemoteConfigInfo getInfo() {
+        final FirebaseRemoteConfigSettings current = settings;
+        return new FirebaseRemoteConfigInfo() {
+            @Override
+            public FirebaseRemoteConfigSettings getConfigSettings() {
+                return current;
+            }
+        };
+    }
+
     public Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
         values.clear();
         for (Map.Entry<String, Object> entry : defaults.entrySet()) {

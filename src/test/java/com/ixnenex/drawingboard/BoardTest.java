@@ -23,7 +23,6 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -39,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import app.drawing.settings.DrawingState;
 import app.drawing.settings.PreferenceStore;
@@ -124,8 +124,9 @@ public class BoardTest extends AppTestBase {
         assertEquals("Eraser Size(30):", ((TextView) sheet.findViewById(R.id.select_eraser_size_tv)).getText().toString());
         assertEquals(30, DrawingState.instance.getEraserSize());
 
-        findButton((ViewGroup) sheet.getWindow().getDecorView(), "Done").performClick();
-        ShadowLooper.idleMainLooper();
+        ArrayList<View> done = new ArrayList<>();
+        sheet.getWindow().getDecorView().findViewsWithText(done, "Done", View.FIND_VIEWS_WITH_TEXT);
+        click(done.get(0));
         assertFalse(sheet.isShowing());
         assertEquals(palette[2], board.paintingView.strokeColor);
         assertEquals(5f, board.paintingView.brushSize, 0f);
@@ -133,19 +134,6 @@ public class BoardTest extends AppTestBase {
 
     private static ImageView swatch(ViewGroup swatches, int index) {
         return swatches.getChildAt(index).findViewById(R.id.color_picker_image_view);
-    }
-
-    private static Button findButton(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof Button && text.contentEquals(((Button) child).getText())) {
-                return (Button) child;
-            }
-            if (child instanceof ViewGroup && findButton((ViewGroup) child, text) != null) {
-                return findButton((ViewGroup) child, text);
-            }
-        }
-        return null;
     }
 
     /** Stands in for the gallery: answers a picked image's id with its file path. */

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.widget.ImageView;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,6 +44,9 @@ public class StartTest extends AppTestBase {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(splash).clearNextStartedActivities();
         new RemoteConfigManager(splash, new SplashHost(splash));
+        assertEquals(3600, FirebaseRemoteConfig.getInstance().getInfo().getConfigSettings()
+                .getMinimumFetchIntervalInSeconds());
+        assertNull(shadowOf(splash).getNextStartedActivity());
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
