@@ -81,12 +81,16 @@ public class BoardTest extends AppTestBase {
     @Test
     public void markerAndEraserButtonsSwitchTheToolAndTheEraserClearsStrokes() {
         FullscreenActivity board = openBoard(FullscreenActivity.class);
+        stroke(board, 50, 150, 100);
+        click(board, R.id.ope_up_tool_bar_iv);
         click(board, R.id.erase_iv);
         assertTrue(board.paintingView.erasing);
         assertEquals(10f, board.paintingView.brushSize, 0f);
         assertNotNull(board.eraserIV.getBackground());
         assertNull(board.markerIV.getBackground());
         assertEquals(View.VISIBLE, board.drawingToolBar.getVisibility());
+        stroke(board, 40, 160, 100);
+        assertEquals(Color.TRANSPARENT, board.paintingView.bitmap.getPixel(100, 100));
 
         click(board, R.id.main_brush_iv);
         assertFalse(board.paintingView.erasing);
@@ -94,12 +98,6 @@ public class BoardTest extends AppTestBase {
         assertNotNull(board.markerIV.getBackground());
         assertNull(board.eraserIV.getBackground());
         assertEquals(View.GONE, board.drawingToolBar.getVisibility());
-
-        stroke(board, 50, 150, 100);
-        board.paintingView.setErase(true);
-        board.paintingView.setBrushSize(10);
-        stroke(board, 40, 160, 100);
-        assertEquals(Color.TRANSPARENT, board.paintingView.bitmap.getPixel(100, 100));
     }
 
     @Test
