@@ -4,16 +4,7 @@ package com.google.firebase;
 import android.content.Context;
 
 public class FirebaseApp {
-    private static FirebaseApp instance;
-
-    public final Context context;
-
-    private FirebaseApp(Context context) {
-        this.context = context;
-    }
-
     public static FirebaseApp initializeApp(Context context) {
-        instance = new FirebaseApp(context.getApplicationContext());
-        return instance;
+        return new FirebaseApp();
     }
 }

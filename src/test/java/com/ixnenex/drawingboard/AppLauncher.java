@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 /**
  * Starts the app in its host, Robolectric, as the launcher would: SplashActivity from the launch
