@@ -9,10 +9,11 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
 /**
  * Registers the offerwall and interstitial listeners with the ad SDK, and holds the banner that
- * loadBanner made until a screen destroys it.
+ * loadBanner made until a screen destroys it. The SDK's offerwall availability holds for the
+ * whole app, whichever screen's listener heard it.
  */
 public class OfferwallState {
-    public boolean offerwallAvailable;
+    public static boolean offerwallAvailable;
     public IronSourceBannerLayout banner;
 
     public OfferwallState() {

@@ -31,6 +31,7 @@ import java.util.Map;
 
 import app.debounce.DebouncedClickListener;
 import app.drawing.settings.DrawingState;
+import app.drawing.settings.OfferwallState;
 
 /**
  * The host's part for every test (the media info that lets the click sound load), the statics
@@ -47,6 +48,7 @@ public abstract class AppTestBase {
         DrawingState.instance.loaded = false;
         IronSource.interstitialReady = false;
         IronSource.lastShown = null;
+        OfferwallState.offerwallAvailable = false;
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(new HashMap<>());
         // A device's Pictures folder lies in its external storage; a FileProvider's roots are
         // cached per process, and each test's app has folders of its own.

@@ -76,6 +76,8 @@ public class HomeTest extends AppTestBase {
         assertEquals("Currently we are not finding offer walls, please try after sometime.",
                 ShadowToast.getTextOfLatestToast());
 
+        // The SDK reports to the listener of the screen opened last, here a board already closed.
+        Robolectric.buildActivity(FullscreenActivity.class).setup().pause().stop().destroy();
         IronSource.offerwallListener.onOfferwallAvailable(true);
         click(home.offerWallText);
         assertEquals("offerwall Home_Screen", IronSource.lastShown);
