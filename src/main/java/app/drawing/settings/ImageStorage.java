@@ -22,7 +22,7 @@ public class ImageStorage {
     public static Uri saveBitmapToGallery(Context context, Bitmap bitmap) {
         // If no storage directory exists, create new directory
         File tempDir = null;
-        String dirName = String.valueOf(R.string.app_name);
+        String dirName = context.getString(R.string.app_name);
 
         // If device has a sd card, save to disk external public directory
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
@@ -50,10 +50,13 @@ public class ImageStorage {
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(imageFile);
-            // Write failures are printed and swallowed; a URI is still returned for the file.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            // A file that cannot be opened or written gives no URI.
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                return null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         } finally {
             try {
                 if (out != null) {
@@ -75,7 +78,7 @@ public class ImageStorage {
      * must handle both.
      */
     public static ArrayList<String> listSavedImages(Context context) {
-        String dirName = String.valueOf(R.string.app_name);
+        String dirName = context.getString(R.string.app_name);
 
         // Only the external Pictures folder is listed. Images saved to the app-private fallback
         // are not returned.

@@ -176,13 +176,20 @@ public class FullscreenActivity extends AdsContext {
             Uri selectedImage = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
-            cursor.close();
-            Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
-            // If the file cannot be decoded, the current image and the remove button are left as
-            // they were.
+            String picturePath = null;
+            if (cursor != null) {
+                try {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    if (cursor.moveToFirst() && columnIndex >= 0) {
+                        picturePath = cursor.getString(columnIndex);
+                    }
+                } finally {
+                    cursor.close();
+                }
+            }
+            Bitmap bitmap = picturePath == null ? null : BitmapFactory.decodeFile(picturePath);
+            // If no file path is given or the file cannot be decoded, the current image and the
+            // remove button are left as they were.
             if (null != bitmap) {
                 BitmapDrawable drawable = new BitmapDrawable(this.getResources(), bitmap);
                 externalImageView.setBackground(drawable);
@@ -222,12 +229,16 @@ public class FullscreenActivity extends AdsContext {
     }
 
     public void shareImage() {
-        // A grant under 177 resumes here. Every share saves a new copy to the gallery, and the
-        // returned uri goes into the intent even when it is null.
+        // A grant under 177 resumes here. Every share saves a new copy to the gallery; when that
+        // fails, nothing is shared and the storage error is shown.
         if (PermissionHelper.hasPermission(this, 177)) {
             DrawingState ds = DrawingState.instance;
             Bitmap bitmap = ds.renderViewToBitmap(getDrawingContainer());
             Uri uri = ImageStorage.saveBitmapToGallery(this, bitmap);
+            if (uri == null) {
+                Toast.makeText(MyApplication.appContext, "Please check storage permissions: error while storing file!", Toast.LENGTH_LONG).show();
+                return;
+            }
             Intent share = new Intent();
             share.setAction(Intent.ACTION_SEND);
             share.setType("image/*");

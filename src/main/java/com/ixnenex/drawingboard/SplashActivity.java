@@ -37,25 +37,38 @@ public class SplashActivity extends AppCompatActivity {
         logoImageView = (ImageView) findViewById(R.id.logo_image_view);
         DrawingState state = DrawingState.instance;
 
-        // This branch starts GreenSlateActivity without finishing the splash.
+        // This branch starts GreenSlateActivity and finishes the splash, so Back does not return
+        // to it.
         if (state.isGreenslateFlavor()) {
             Intent intent = new Intent(this, GreenSlateActivity.class);
             startActivity(intent);
+            finish();
         } else {
 
             Glide.with(this).load(R.raw.splash_anim).into(logoImageView);
 
-            boolean connected = false;
+            final boolean[] connected = {false};
 
-            // a successful DNS lookup counts as being online
+            // a successful DNS lookup counts as being online; the platform forbids network calls
+            // on the main thread, so the lookup runs on its own thread and the splash waits for it
+            Thread lookup = new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        // Any exception from the lookup leaves connected false, which takes the
+                        // offline path.
+                        connected[0] = !InetAddress.getByName("google.com").equals("");
+                    } catch (Exception ex) {
+                    }
+                }
+            });
+            lookup.start();
             try {
-                // Any exception from the lookup leaves connected false, which takes the offline
-                // path.
-                connected = !InetAddress.getByName("google.com").equals("");
-            } catch (Exception ex) {
+                lookup.join();
+            } catch (InterruptedException ex) {
             }
 
-            if (connected) {
+            if (connected[0]) {
                 // This branch starts no activity itself.
                 state.configManager = new RemoteConfigManager(this, new SplashHost(this));
             } else {

@@ -86,7 +86,7 @@ public abstract class AppTestBase {
     /** The folder that ImageStorage saves to and lists. */
     public static File savedFolder() {
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-                String.valueOf(R.string.app_name));
+                RuntimeEnvironment.getApplication().getString(R.string.app_name));
     }
 
     public static void saveBoardImage(String name) throws Exception {

@@ -134,14 +134,14 @@ public class BoardTest extends AppTestBase {
         return swatches.getChildAt(index).findViewById(R.id.color_picker_image_view);
     }
 
-    /** Stands in for the gallery: answers a picked image's id with its file path. */
+    /** Stands in for the gallery: answers a picked image's id with its file path, or with no path its name alone. */
     public static class PickedImages extends ContentProvider {
         public static String path;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
+            MatrixCursor cursor = new MatrixCursor(new String[]{path != null ? MediaStore.Images.Media.DATA : MediaStore.Images.Media.DISPLAY_NAME});
+            cursor.addRow(new Object[]{path != null ? path : "photo.png"});
             return cursor;
         }
 
@@ -175,6 +175,12 @@ public class BoardTest extends AppTestBase {
         click(board, R.id.remove_image_iv);
         assertNull(board.externalImageView.getBackground());
         assertEquals(View.GONE, board.removePhotoIV.getVisibility());
+
+        // A provider that keeps no file path leaves the board as it was.
+        PickedImages.path = null;
+        board.onActivityResult(201, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.images/2")));
+        assertNull(board.externalImageView.getBackground());
+        assertEquals(View.GONE, board.removePhotoIV.getVisibility());
     }
 
     @Test
@@ -191,6 +197,16 @@ public class BoardTest extends AppTestBase {
         assertEquals(board.drawingContainer.getWidth(), image.getWidth());
         assertEquals(Color.BLACK, image.getPixel(100, 100));
         assertEquals(board.getString(R.string.image_saved_successfully), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void saveThatCannotWriteTheFileSaysSo() throws Exception {
+        savedFolder().getParentFile().mkdirs();
+        savedFolder().createNewFile();
+        FullscreenActivity board = openBoard(FullscreenActivity.class);
+        click(board, R.id.save_iv);
+        answerPermission(board, true);
+        assertEquals("Please check storage permissions: error while storing file!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -47,11 +47,11 @@ public class GreenSlateTest extends AppTestBase {
     }
 
     @Test
-    public void splashOpensTheSlateAndStays() {
+    public void splashOpensTheSlateAndFinishes() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(GreenSlateActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(splash.isFinishing());
+        assertTrue(splash.isFinishing());
     }
 
     @Test
