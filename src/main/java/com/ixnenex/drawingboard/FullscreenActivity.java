@@ -187,7 +187,7 @@ public class FullscreenActivity extends AdsContext {
                     cursor.close();
                 }
             }
-            Bitmap bitmap = picturePath == null ? null : BitmapFactory.decodeFile(picturePath);
+            Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
             // If no file path is given or the file cannot be decoded, the current image and the
             // remove button are left as they were.
             if (null != bitmap) {
