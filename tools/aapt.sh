@@ -6,7 +6,7 @@
 set -euo pipefail
 target=$1 framework=$2 flavour=${3:-}
 cd "$(dirname "$0")/.."
-res=() packages=com.ironsource.sdk.mediation
+res=() packages=
 [ -n "$flavour" ] && res+=(-S "$flavour")
 res+=(-S src/main/res)
 mkdir -p "$target/classes" "$target/r"
@@ -17,7 +17,7 @@ for aar in "$target"/aars/*.aar; do
         [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*'
     done
     [ -d "$dir/res" ] && res+=(-S "$dir/res")
-    packages+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
+    packages+=${packages:+:}$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
 done
 aapt package -f -m --auto-add-overlay -I "$framework" -M src/main/AndroidManifest.xml "${res[@]}" \
     --extra-packages "$packages" -J "$target/r" -F "$target/app.ap_"

@@ -8,8 +8,8 @@ import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
-import com.ironsource.sdk.mediation.R;
 import com.ixnenex.drawingboard.MyApplication;
+import com.mobilefullstack.mywhiteboard.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -87,7 +87,7 @@ public class ImageStorage {
         ArrayList<String> output;
 
         if (!dir.exists()) {
-            Log.i("ATG", MyApplication.appContext.getString(com.mobilefullstack.mywhiteboard.R.string.no_saved_images_found_message));
+            Log.i("ATG", MyApplication.appContext.getString(R.string.no_saved_images_found_message));
             return null;
         } else {
             output = new ArrayList<>();

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ironsource.mediationsdk.IronSource;
-import com.ironsource.sdk.mediation.R;
 import com.ixnenex.drawingboard.CommonUtility.PaintingView;
+import com.mobilefullstack.mywhiteboard.R;
 
 import app.drawing.settings.DrawingState;
 import app.drawing.settings.ImageStorage;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public class GreenSlateActivity extends FullscreenActivity {
 
-    @BindView(com.mobilefullstack.mywhiteboard.R.id.drawing_view_container)
+    @BindView(R.id.drawing_view_container)
     public RelativeLayout drawingViewContainer;
 
     @Override
@@ -46,7 +46,7 @@ public class GreenSlateActivity extends FullscreenActivity {
     public void setContentView(int resource) {
         // The resource argument is ignored, so the parent's onCreate inflates activity_green_slate
         // instead. Binding here fills this class's fields before the parent binds again.
-        super.setContentView(com.mobilefullstack.mywhiteboard.R.layout.activity_green_slate);
+        super.setContentView(R.layout.activity_green_slate);
         ButterKnife.bind(this);
     }
 
@@ -60,8 +60,7 @@ public class GreenSlateActivity extends FullscreenActivity {
             ds.playClickSound();
             Intent intent = new Intent(GreenSlateActivity.this, MyWhiteboardGallery.class);
             startActivity(intent);
-            overridePendingTransition(com.mobilefullstack.mywhiteboard.R.anim.slide_up,
-                    com.mobilefullstack.mywhiteboard.R.anim.no_animation);
+            overridePendingTransition(R.anim.slide_up, R.anim.no_animation);
         } else {
             Toast.makeText(this, "No whiteboard images saved found.",
                     Toast.LENGTH_SHORT).show();
