@@ -25,7 +25,7 @@ public final class OpenAppInfoListener implements View.OnClickListener {
         IronSource.loadInterstitial();
         DrawingState.instance.playClickSound();
         // The transition override must follow startActivity to apply to this navigation.
-        activity.startActivity(new Intent(activity, (Class<?>) AppInfoActivity.class));
+        activity.startActivity(new Intent(activity, AppInfoActivity.class));
         activity.overridePendingTransition(R.anim.slide_up, R.anim.no_animation);
     }
 }

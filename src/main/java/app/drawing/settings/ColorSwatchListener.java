@@ -30,7 +30,7 @@ public final class ColorSwatchListener implements View.OnClickListener {
         // RelativeLayout.
         for (int i = 0; i < colorPickerView.palette.length; i++) {
             RelativeLayout r = (RelativeLayout) colorPickerView.swatchContainer.getChildAt(i);
-            ImageView v2 = (ImageView) r.findViewById(R.id.color_picker_image_view);
+            ImageView v2 = r.findViewById(R.id.color_picker_image_view);
 
             v2.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
@@ -38,7 +38,7 @@ public final class ColorSwatchListener implements View.OnClickListener {
 
             // Only swatches whose color equals the clicked one get the check icon; all others are
             // cleared to null.
-            Drawable image = (tag == (Integer) v.getTag()) ? ContextCompat.getDrawable(MyApplication.appContext, R.drawable.ic_round_check_24) : null;
+            Drawable image = (tag == color) ? ContextCompat.getDrawable(MyApplication.appContext, R.drawable.ic_round_check_24) : null;
 
             v2.setImageDrawable(image);
         }

@@ -111,9 +111,9 @@ public class FullscreenActivity extends AdsContext {
         ButterKnife.bind(this);
         // These views are not bound by ButterKnife, so they are looked up after bind. Only the two
         // image views are null-checked below.
-        drawingImageView = (CustomImageView) findViewById(R.id.drawing_image_view);
-        externalImageView = (CustomImageView) findViewById(R.id.external_image_iv);
-        paintingView = (PaintingView) findViewById(R.id.main_drawing_view);
+        drawingImageView = findViewById(R.id.drawing_image_view);
+        externalImageView = findViewById(R.id.external_image_iv);
+        paintingView = findViewById(R.id.main_drawing_view);
         drawingContainer = findViewById(R.id.drawing_view_container);
         paintingView.setBackgroundColor(NONE);
         paintingView.setColor(DrawingState.instance.getDrawingColor());
@@ -264,7 +264,7 @@ public class FullscreenActivity extends AdsContext {
                 if (requestCode == 176) {
                     // 176 is the add-photo button's code. The pick starts here because that click
                     // returned without starting it.
-                    startActivityForResult(new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 201);
+                    startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 201);
                 } else {
                     if (requestCode == 177) {
                         shareImage();
@@ -284,7 +284,7 @@ public class FullscreenActivity extends AdsContext {
         // sat. It is set GONE at once, so it also stops taking layout space and touches.
         float toYDelta = view.getHeight() + getResources().getDimension(R.dimen.dim_18_dp);
         TranslateAnimation translate = new TranslateAnimation(0.0F, 0.0F, 0.0F, toYDelta);
-        translate.setDuration((long) 500);
+        translate.setDuration(500);
         translate.setFillAfter(true);
         view.startAnimation(translate);
         view.setVisibility(View.GONE);
@@ -296,7 +296,7 @@ public class FullscreenActivity extends AdsContext {
         view.setVisibility(View.VISIBLE);
         float fromYDelta = view.getHeight() + getResources().getDimension(R.dimen.dim_18_dp);
         TranslateAnimation translate = new TranslateAnimation(0.0F, 0.0F, fromYDelta, 0.0F);
-        translate.setDuration((long) 500);
+        translate.setDuration(500);
         translate.setFillAfter(true);
         view.startAnimation(translate);
     }

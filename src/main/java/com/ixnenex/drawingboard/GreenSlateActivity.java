@@ -116,7 +116,7 @@ public class GreenSlateActivity extends FullscreenActivity {
     @Override
     public void shareImage() {
         DrawingState.instance.playClickSound();
-        Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         intent.putExtra(Intent.EXTRA_SUBJECT, "");

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -83,7 +82,7 @@ public class HomeActivity extends AdsContext {
         TextView adTitleTextView = findViewById(R.id.custom_Ad_title_tv);
         TextView adSubTitleTextView = findViewById(R.id.custom_Ad_sub_title_tv);
 
-        adsContainer = (LinearLayout) findViewById(R.id.ads_container);
+        adsContainer = findViewById(R.id.ads_container);
 
         adView = findViewById(R.id.adView);
         // A new banner request is sent on every onCreate, including after configuration changes.

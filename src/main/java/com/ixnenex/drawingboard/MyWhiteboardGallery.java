@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -56,7 +54,7 @@ public class MyWhiteboardGallery extends AdsContext {
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
 
-        adsContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adsContainer = findViewById(R.id.banner_container);
         offerwallState.loadBanner(this, adsContainer, "Saved_Boards");
 
         DrawingState instance = DrawingState.instance;
@@ -64,7 +62,7 @@ public class MyWhiteboardGallery extends AdsContext {
         // background image instead.
         if (instance.isGreenslateFlavor()) {
 
-            ((RelativeLayout) findViewById(R.id.nav_header_bar)).setBackground(null);
+            findViewById(R.id.nav_header_bar).setBackground(null);
             findViewById(R.id.bg_image_view).setVisibility(View.VISIBLE);
             findViewById(R.id.app_info_main_container).setBackgroundColor(Color.TRANSPARENT);
         }

@@ -34,7 +34,7 @@ public class SplashActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
 
-        logoImageView = (ImageView) findViewById(R.id.logo_image_view);
+        logoImageView = findViewById(R.id.logo_image_view);
         DrawingState state = DrawingState.instance;
 
         // This branch starts GreenSlateActivity and finishes the splash, so Back does not return
