@@ -16,11 +16,10 @@ public final class GalleryBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MyWhiteboardGallery myWhiteboardGalleryPROBABLY = activity;
         // The gallery banner is destroyed before navigating back so it does not outlive the
         // screen.
-        IronSource.destroyBanner(myWhiteboardGalleryPROBABLY.offerwallState.banner);
+        IronSource.destroyBanner(activity.offerwallState.banner);
         DrawingState.instance.playClickSound();
-        myWhiteboardGalleryPROBABLY.onBackPressed();
+        activity.onBackPressed();
     }
 }

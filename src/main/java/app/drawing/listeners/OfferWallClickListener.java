@@ -19,23 +19,22 @@ public final class OfferWallClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeActivity h = activity;
         // When the first clause holds, the second is always true. So only an empty custom URL
         // selects the SDK offerwall path; any non-empty URL takes the else branch.
-        if (TextUtils.isEmpty(h.getConfigString("CUSTOM_OFFER_WALL_URL")) && (h.offerwallState.offerwallAvailable || TextUtils.isEmpty(h.getConfigString("CUSTOM_OFFER_WALL_URL")))) {
-            if (h.offerwallState.offerwallAvailable) {
+        if (TextUtils.isEmpty(activity.getConfigString("CUSTOM_OFFER_WALL_URL")) && (activity.offerwallState.offerwallAvailable || TextUtils.isEmpty(activity.getConfigString("CUSTOM_OFFER_WALL_URL")))) {
+            if (activity.offerwallState.offerwallAvailable) {
                 IronSource.showOfferwall("Home_Screen");
             } else {
                 // Shown when no custom URL is configured and the SDK has not reported an offerwall
                 // as available.
-                Toast.makeText(h, "Currently we are not finding offer walls, please try after sometime.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Currently we are not finding offer walls, please try after sometime.", Toast.LENGTH_SHORT).show();
             }
         } else {
-            String url = h.getConfigString("CUSTOM_OFFER_WALL_URL");
+            String url = activity.getConfigString("CUSTOM_OFFER_WALL_URL");
             // An invalid custom URL is ignored silently, with no toast and no log event.
             if (URLUtil.isValidUrl(url)) {
-                h.logEvent("CUSTOM_OFFER_WALL_OPEN", url);
-                h.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                activity.logEvent("CUSTOM_OFFER_WALL_OPEN", url);
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             }
         }
     }

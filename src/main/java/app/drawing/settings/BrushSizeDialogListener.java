@@ -20,7 +20,6 @@ public final class BrushSizeDialogListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int id) {
         ColorPickerView.PickerHost host = this.picker.host;
         DrawingState state = DrawingState.instance;
-        state.getDrawingColor();
         FullscreenActivity activity = ((ActivityPickerHost) host).activity;
         activity.paintingView.setColor(state.getDrawingColor());
         // Sets the stroke size first, then overrides it with the eraser size while in erase mode.

@@ -163,8 +163,7 @@ public class FullscreenActivity extends AdsContext {
         builder.setCancelable(true);
         builder.setPositiveButton("Yes", new ExitDialogListener(this));
         builder.setNegativeButton("No", CancelDialogListener.instance);
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        builder.create().show();
     }
 
     @Override

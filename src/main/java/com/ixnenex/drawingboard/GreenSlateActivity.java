@@ -2,7 +2,6 @@ package com.ixnenex.drawingboard;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
@@ -15,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ironsource.mediationsdk.IronSource;
-import com.ixnenex.drawingboard.CommonUtility.PaintingView;
 import com.mobilefullstack.mywhiteboard.R;
 
 import app.drawing.settings.DrawingState;
@@ -97,10 +95,8 @@ public class GreenSlateActivity extends FullscreenActivity {
     public void setEraserMode() {
         // Sets every pixel of the canvas to transparent. The invalidate is needed for the cleared
         // canvas to be redrawn. The erase flag and brush size are left unchanged.
-        PaintingView pview = paintingView;
-        Canvas c = pview.canvas;
-        c.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
-        pview.invalidate();
+        paintingView.canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+        paintingView.invalidate();
     }
 
     @Override
