@@ -2,6 +2,7 @@ package app.drawing.settings;
 
 import android.app.Activity;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -67,8 +68,8 @@ public class ColorPickerView {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
 
-        swatchContainer.setOrientation(0);
-        swatchContainer.setGravity(112);
+        swatchContainer.setOrientation(LinearLayout.HORIZONTAL);
+        swatchContainer.setGravity(Gravity.FILL_VERTICAL);
         swatchContainer.setLayoutParams(params);
         scrollView.addView(this.swatchContainer);
 

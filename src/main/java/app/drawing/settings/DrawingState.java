@@ -2,6 +2,7 @@ package app.drawing.settings;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.view.View;
@@ -30,7 +31,7 @@ public class DrawingState {
         // A stored 0 counts as unset and maps to opaque black. A fully transparent color therefore
         // cannot be kept.
         if (color == 0) {
-            return 0xff000000;
+            return Color.BLACK;
         }
 
         return color;
@@ -69,8 +70,8 @@ public class DrawingState {
         if (bgDrawable != null) {
             bgDrawable.draw(canvas);
         } else {
-            // -1 as an ARGB int is opaque white, the backdrop when the view has no background.
-            canvas.drawColor(-1);
+            // Opaque white is the backdrop when the view has no background.
+            canvas.drawColor(Color.WHITE);
         }
 
         view.draw(canvas);

@@ -31,7 +31,7 @@ public class ImageStorage {
         }
         // If no sd card exists, store images in app directory
         else {
-            tempDir = context.getDir(dirName, 0x0000);
+            tempDir = context.getDir(dirName, Context.MODE_PRIVATE);
         }
 
         if (!tempDir.exists()) {
