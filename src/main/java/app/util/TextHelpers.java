@@ -131,10 +131,10 @@ public class TextHelpers {
     }
 
     /**
-     * The builder parameter is changed in place, despite its name.
+     * The builder parameter is changed in place.
      */
-    public static String appendViewDescription(RecyclerView rc,StringBuilder length) {
-        return length.append(" " + rc + ", adapter:" + rc.getAdapter() + ", layout:" + rc.getLayoutManager()
+    public static String appendViewDescription(RecyclerView rc,StringBuilder builder) {
+        return builder.append(" " + rc + ", adapter:" + rc.getAdapter() + ", layout:" + rc.getLayoutManager()
                 + ", context:" + rc.getContext()).toString();
     }
 

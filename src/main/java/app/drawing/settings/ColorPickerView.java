@@ -38,16 +38,16 @@ public class ColorPickerView {
 
     public interface PickerHost {}
 
-    public ColorPickerView(Activity host, PickerHost callback) {
-        this.host = callback;
+    public ColorPickerView(Activity activity, PickerHost host) {
+        this.host = host;
         // The palette must load before buildView, because one swatch is made per entry.
         this.palette = MyApplication.appContext.getResources().getIntArray(R.array.palette);
 
-        buildView(host);
+        buildView(activity);
     }
 
-    public final void buildView(Activity host) {
-        LayoutInflater inflater = LayoutInflater.from(host);
+    public final void buildView(Activity activity) {
+        LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflated with no parent, so layout params on the XML root are not applied.
         View rootView = inflater.inflate(R.layout.layout_color_picker_view, null);
         this.rootView = rootView;
